@@ -150,40 +150,40 @@ public class Mesh {
 		for(int i=0;i<29; i++) {
 			Colors[i][0] = 0;
 			Colors[i][1] = 0;
-			// Each step is 1/56. Here i=0 gives 127 and i=28 gives 255.
-			Colors[i][2] = (byte)((.5+0.017857142857142856*i)*255.0);
+			// i=0 gives 127 and i=28 gives 255.
+			Colors[i][2] = (byte)((.5+1.0/56.0*i)*255.0);
 			Colors[i][3] = Alpha;
 		}
 
 		// Blue to cyan
 		for(int i=29;i<85; i++){
 			Colors[i][0] = 0;
-			Colors[i][1] = (byte)(0.017857142857142856*(i-28)*255.0);
+			Colors[i][1] = (byte)(1.0/56.0*(i-28)*255.0);
 			Colors[i][2] = (byte)255;
 			Colors[i][3] = Alpha;
 		}
 
 		// Cyan to yellow
 		for(int i=85;i<141; i++) {
-			Colors[i][0] = (byte)(0.017857142857142856*(i-84)*255.0);
+			Colors[i][0] = (byte)(1.0/56.0*(i-84)*255.0);
 			Colors[i][1] = (byte)255;
-			Colors[i][2] = (byte)(0.017857142857142856*(141-i)*255.0);
+			Colors[i][2] = (byte)(1.0/56.0*(141-i)*255.0);
 			Colors[i][3] = Alpha;
 		}
 
 		// Yellow to red
 		for(int i=141;i<197; i++) {
 			Colors[i][0] = (byte)255;
-			Colors[i][1] = (byte)(0.017857142857142856*(197-i)*255.0);
-			Colors[i][2] = (byte)0;
+			Colors[i][1] = (byte)(1.0/56.0*(197-i)*255.0);
+			Colors[i][2] = 0;
 			Colors[i][3] = Alpha;
 		}
 
 		// Red to dark red
 		for(int i=197; i<226;i++) {
-			Colors[i][0] = (byte)((.5+0.017857142857142856*(225-i))*255.0);
-			Colors[i][1] = (byte)0;
-			Colors[i][2] = (byte)0;
+			Colors[i][0] = (byte)((.5+1.0/56.0*(225-i))*255.0);
+			Colors[i][1] = 0;
+			Colors[i][2] = 0;
 			Colors[i][3] = Alpha;
 		}
 		
