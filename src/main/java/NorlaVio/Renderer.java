@@ -402,7 +402,7 @@ class Renderer implements GLEventListener {
 
 	/**
 	 * Velocity-Verlet step of the Mathieu equations: x'' = -(a-2q·drive)x and z'' =
-	 * +2(a-2q·drive)z. drive stays fixed for all steps of one frame.
+	 * +2(a-2q·drive)z. drive stays fixed within the step; display passes cos(2·tion) before each step.
 	 */
 	public void NTimestep(float drive) {
 		//Leap frog N times with time step dt (body coordinates)
